@@ -110,9 +110,8 @@ public class SetPan_Startup extends JPanel {
 		jLabel6.setText(" ");
 		jCheckBox_stat.setText(lang.getStr("|.SSTRT7|"));
 		gridLayout1.setColumns(1);
-		// Sixteen components go into this one-column grid, so the seventeenth row stays empty and
-		// every row gets the same height. Two more components would force a second column: (18 +
-		// 16) / 17 = 2.
+		// Seventeen components go into this one-column grid, one a row, so every row gets the same
+		// height. One more component would force a second column: (18 + 16) / 17 = 2.
 		gridLayout1.setRows(17);
 		jPanel5.setLayout(gridLayout1);
 		jCheckBox_Ftp.setText(lang.getStr("|.SSTRT3|"));
@@ -211,6 +210,7 @@ public class SetPan_Startup extends JPanel {
 		});
 		jPanel5.add(jCheckbox_capt, null);
     	jPanel5.add(jCheckBox_cons, null);
+    	jPanel5.add(jCheckBox_stat, null);
     	jPanel5.add(jCheckBox_Viewers, null);
     	jPanel5.add(jCheckBox_tray, null);
     	jPanel5.add(jCheckbox_confirm_multi, null);
