@@ -48,10 +48,10 @@ public class Viewer extends Thread {
 		try {
 			OutputStream out = socket.getOutputStream();
 			send(out, "HTTP/1.0 200 OK\r\nContent-Type: multipart/x-mixed-replace; boundary=frame\r\n\r\n".getBytes("US-ASCII"));
+			// No capture device is part of this project, so each frame is the same blank placeholder image
+			ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+			ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
 			while (true) {
-				// No capture device is part of this project, so each frame is a blank placeholder image
-				ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-				ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
 				send(out, ("--frame\r\nContent-Type: image/jpeg\r\nContent-Length: " + jpeg.size() + "\r\n\r\n").getBytes("US-ASCII"));
 				send(out, jpeg.toByteArray());
 				send(out, "\r\n".getBytes("US-ASCII"));
