@@ -41,33 +41,29 @@ public class TableModel extends AbstractTableModel {
 	  	case 0: // IP
 	  		// A row past the current viewer count yields null instead of throwing.
 	  		if (row<main.viewers.size() && main.viewers.size()>0){
-	  	  	    Viewer viewer=((Viewer)main.viewers.elementAt(row));
-	  	      	return viewer.getIP();
+	  	      	return main.viewers.elementAt(row).getIP();
 	  	    }
 	  	    else {
 	  	   	    return null;
 	  	    }
 	  	case 1: // Hostname
 	  		if (row<main.viewers.size() && main.viewers.size()>0){
-	  	  	    Viewer viewer=((Viewer)main.viewers.elementAt(row));
-	  	      	return viewer.getHostname();
+	  	      	return main.viewers.elementAt(row).getHostname();
 	  	    }
 	  	    else {
 	  	   	    return null;
 	  	    }
 	  	case 2: // Time
 	  		if (row<main.viewers.size() && main.viewers.size()>0){
-	   	    	Viewer viewer=((Viewer)main.viewers.elementAt(row));
-	     	    return viewer.getAliveTime();
+	     	    return main.viewers.elementAt(row).getAliveTime();
 	  	    }
 	   	    else {
 	   	   	    return null;
 	   	    }
   		case 3: // KB
 	  		if (row<main.viewers.size() && main.viewers.size()>0){
-	  	 	    Viewer viewer=((Viewer)main.viewers.elementAt(row));
 	    	    // Integer division truncates, so 2047 bytes shows as 1 KB.
-	    	    return (long)viewer.getNumBytes()/(long)1024;
+	    	    return main.viewers.elementAt(row).getNumBytes()/1024;
 	   	    }
 	  	    else {
 	  	   	    return null;
