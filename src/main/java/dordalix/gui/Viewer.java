@@ -51,10 +51,14 @@ public class Viewer extends Thread {
 			// No capture device is part of this project, so each frame is the same blank placeholder image
 			ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 			ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+			// The part's header, image and trailing line break are the same every second
+			byte[] header = ("--frame\r\nContent-Type: image/jpeg\r\nContent-Length: " + jpeg.size() + "\r\n\r\n").getBytes("US-ASCII");
+			byte[] frame = jpeg.toByteArray();
+			byte[] end = "\r\n".getBytes("US-ASCII");
 			while (true) {
-				send(out, ("--frame\r\nContent-Type: image/jpeg\r\nContent-Length: " + jpeg.size() + "\r\n\r\n").getBytes("US-ASCII"));
-				send(out, jpeg.toByteArray());
-				send(out, "\r\n".getBytes("US-ASCII"));
+				send(out, header);
+				send(out, frame);
+				send(out, end);
 				Thread.sleep(1000);
 			}
 		} catch (Exception ex) {
